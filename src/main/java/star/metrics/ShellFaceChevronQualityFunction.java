@@ -23,8 +23,7 @@ public class ShellFaceChevronQualityFunction extends PrimitiveFieldFunction {
   }
   
   /**
-   * Tag of the child object and of the property change fired on its input, so both must keep this
-   * spelling.
+   * Tag of the child object; the change of its input is fired under the property's own name.
    */
   private static final String CHEVRON_THRESHOLD_ANGLE_TAG = "ChevronThresholdAngle";
   
@@ -59,7 +58,7 @@ public class ShellFaceChevronQualityFunction extends PrimitiveFieldFunction {
   public void setChevronThresholdAngleInput(ScalarPhysicalQuantityInput input) {
     // The input is applied before the change is announced, so listeners read the new value.
     getChevronThresholdAngle().setInput(input);
-    firePropertyChange(CHEVRON_THRESHOLD_ANGLE_TAG);
+    firePropertyChange("ChevronThresholdAngleInput");
   }
   
   /**

@@ -55,7 +55,7 @@ public class ZeroShellAreaIndicatorFunction extends PrimitiveFieldFunction {
    * @param input the new zero shell area tolerance input UI.
    */
   public void setZeroShellAreaToleranceInput(ScalarPhysicalQuantityInput input) {
-    // The fired name ends in "Input" and so differs from the child's tag, unlike the chevron
+    // The fired name ends in "Input" and so differs from the child's tag, as in the chevron
     // function.
     getZeroShellAreaTolerance().setInput(input);
     firePropertyChange("ZeroShellAreaToleranceInput");
