@@ -3,6 +3,7 @@ package host;
 import java.awt.EventQueue;
 import java.awt.datatransfer.Transferable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,7 +28,33 @@ import star.common.ScalarPhysicalQuantity;
 import star.common.ScalarPhysicalQuantityInput;
 import star.common.Simulation;
 import star.coremodule.actions.NewObjectAction;
-import star.metrics.*;
+import star.metrics.AdjointMetricsSolver;
+import star.metrics.AxisymmetricModel;
+import star.metrics.BadCellCriterion;
+import star.metrics.BadCellCriterionManager;
+import star.metrics.BadCellDetectionModel;
+import star.metrics.BadCellGradientOption;
+import star.metrics.BoundarySliverCellIndicatorFunction;
+import star.metrics.CQRLeastSquaresQualityFunction;
+import star.metrics.CellAspectRatioFunction;
+import star.metrics.CellQualityRemediationModel;
+import star.metrics.CellWarpageQualityFunction;
+import star.metrics.GradientMethodOption;
+import star.metrics.GradientsModel;
+import star.metrics.LeastSquaresQualityFunction;
+import star.metrics.LeastSquaresQualityOption;
+import star.metrics.LimiterMethodOption;
+import star.metrics.MetricsModel;
+import star.metrics.NetworkMetricsModel;
+import star.metrics.SecondaryGradientOption;
+import star.metrics.ShellFaceChevronQualityFunction;
+import star.metrics.ShellThicknessProfile;
+import star.metrics.ShellThreeDimensionalModel;
+import star.metrics.SurfaceThreeDimensionalModel;
+import star.metrics.ThreeDimensionalModel;
+import star.metrics.TwoDimensionalModel;
+import star.metrics.ZeroShellAreaIndicatorFunction;
+import star.metrics.ZeroShellSpecificEdgeLengthIndicatorFunction;
 import star.metrics.ui.BadCellCriterionManagerNode;
 
 /**
@@ -262,7 +289,7 @@ public final class MetricsExample {
         + object.getPresentationName() + " fires " + e.getPropertyName()));
   }
 
-  private static String names(java.util.Collection<?> objects) {
+  private static String names(Collection<?> objects) {
     return objects.stream().map(o -> ((ClientServerObject) o).getPresentationName())
         .collect(Collectors.joining(", "));
   }
