@@ -28,14 +28,17 @@ public final class Server {
    */
   private static NeoProperty create(ClientServerObject target, String typeName) {
     for (Object value : target.values.values()) {
-      if (value instanceof ClientServerObjectManager
-          && ((ClientServerObjectManager<?>) value).getManagedType().getSimpleName().equals(typeName)) {
-        ClientServerObjectManager<?> manager = (ClientServerObjectManager<?>) value;
-        Class<? extends ClientServerObject> type = manager.getManagedType();
+      if (!(value instanceof ClientServerObjectManager)) {
+        continue;
+      }
+      ClientServerObjectManager<?> manager = (ClientServerObjectManager<?>) value;
+      Class<? extends ClientServerObject> type = manager.getManagedType();
+      if (type.getSimpleName().equals(typeName)) {
+        String display = type.getAnnotation(StarBean.class).display();
         String name;
         int count = 1;
         do {
-          name = type.getAnnotation(StarBean.class).display() + " " + count++;
+          name = display + " " + count++;
         } while (isTaken(manager, name));
         ClientServerObject created = target.getObjectRegistry().create(manager, name, type);
         created.setPresentationName(name);
