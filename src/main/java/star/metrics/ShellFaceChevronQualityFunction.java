@@ -35,9 +35,7 @@ public class ShellFaceChevronQualityFunction extends PrimitiveFieldFunction {
    * @return The cache bean 
    */
   public ScalarPhysicalQuantity getChevronThresholdAngle() {
-    // The cast goes through Object because the declared type of getClientServerObject is not
-    // assignable to ScalarPhysicalQuantity.
-    return (ScalarPhysicalQuantity) (Object) getClientServerObject(CHEVRON_THRESHOLD_ANGLE_TAG);
+    return (ScalarPhysicalQuantity) getClientServerObject(CHEVRON_THRESHOLD_ANGLE_TAG);
   }
   
   /**

@@ -32,9 +32,8 @@ public class ZeroShellAreaIndicatorFunction extends PrimitiveFieldFunction {
    * @return zeroShellAreaTolerance zero shell area tolerance property
    */
   public ScalarPhysicalQuantity getZeroShellAreaTolerance() {
-    // Tag string must match the name under which the child quantity is registered; the cast passes
-    // through Object.
-    return (ScalarPhysicalQuantity) (Object) getClientServerObject("ZeroShellAreaTolerance");
+    // Tag string must match the name under which the child quantity is registered.
+    return (ScalarPhysicalQuantity) getClientServerObject("ZeroShellAreaTolerance");
   }
 
   /**

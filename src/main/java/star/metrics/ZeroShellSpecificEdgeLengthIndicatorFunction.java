@@ -34,7 +34,7 @@ public class ZeroShellSpecificEdgeLengthIndicatorFunction extends PrimitiveField
   public ScalarPhysicalQuantity getZeroShellSpecificEdgeLengthTolerance() {
     // This tag must equal the child's registered name, and it is repeated in journalChild through
     // this getter.
-    return (ScalarPhysicalQuantity) (Object) getClientServerObject("ZeroShellSpecificEdgeLengthTolerance");
+    return (ScalarPhysicalQuantity) getClientServerObject("ZeroShellSpecificEdgeLengthTolerance");
   }
 
   /**
