@@ -43,11 +43,6 @@ public class LeastSquaresQualityFunction extends PrimitiveFieldFunction {
   //============================================================================
   @Override
   public String journalChild(ClientServerObject child) {
-    String j = asJournalSymbol()+".";
-
-    // The prefix computed above is thrown away; the result always comes from the base class.
-    j = super.journalChild(child);
-
-    return j;
+    return super.journalChild(child);
   }
 }
