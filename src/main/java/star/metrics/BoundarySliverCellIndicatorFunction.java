@@ -30,8 +30,8 @@ public class BoundarySliverCellIndicatorFunction extends PrimitiveFieldFunction 
     // Reads the tolerance's input and fails if the child quantity is missing.
     return getCellQualityTolerance().getInput();
   }
-  public void setCellQualityToleranceInput(ScalarPhysicalQuantityInput v){
-    getCellQualityTolerance().setInput(v);
+  public void setCellQualityToleranceInput(ScalarPhysicalQuantityInput input){
+    getCellQualityTolerance().setInput(input);
     // The event uses the property name so that bean listeners refresh.
     firePropertyChange("CellQualityToleranceInput");
   }

@@ -110,10 +110,10 @@ public class BadCellCriterionManagerNode extends ClientServerObjectManagerNode {
     /**
      * Holds the source criterion taken from the clipboard; its properties are copied on paste.
      */
-    private BadCellCriterion _pasteNode; 
+    private BadCellCriterion _pasteCriterion; 
 
-    public BadCellCriterionPasteType(BadCellCriterion pasteNode) {
-      _pasteNode = pasteNode;
+    public BadCellCriterionPasteType(BadCellCriterion pasteCriterion) {
+      _pasteCriterion = pasteCriterion;
     }
 
     public String getName() {
@@ -123,12 +123,12 @@ public class BadCellCriterionManagerNode extends ClientServerObjectManagerNode {
     public Transferable paste() throws IOException {
       // The copy name is computed before the new criterion exists, so it is formatted from the
       // source alone.
-      String displayName = getBadCellCriterionManager().formatDisplayNameForCopy(_pasteNode);
+      String displayName = getBadCellCriterionManager().formatDisplayNameForCopy(_pasteCriterion);
       BadCellCriterion newCriterion = getBadCellCriterionManager()
           .getBadCellDetectionModel().createBadCellCriterion();
       // Properties are copied first and the name is set afterwards, so the copied name does not
       // overwrite the copy label.
-      newCriterion.copyProperties(_pasteNode);
+      newCriterion.copyProperties(_pasteCriterion);
       newCriterion.setPresentationName(displayName);
       // Returns null, so the clipboard contents are left unchanged after the paste.
       return null;

@@ -33,10 +33,10 @@ public class BadCellCriterionNode extends NamedObjectNode {
     super(aBadCellCriterion);
     // The criterion is kept so destroy and clipboardCopy can reach it after construction.
     badCellCriterion = aBadCellCriterion;
-    superSetName();
+    setDisplayNameFromCriterion();
   } 
 
-  private void superSetName() {
+  private void setDisplayNameFromCriterion() {
     // The display name is taken once from the presentation name.
     setDisplayName(badCellCriterion.getPresentationName());
   }
