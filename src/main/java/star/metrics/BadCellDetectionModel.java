@@ -21,7 +21,7 @@ public class BadCellDetectionModel extends Model {
   public final static String BAD_CELL_NEIGHBOR_INCLUSION = "BadCellNeighborInclusion";
   public final static String BAD_CELL_ZERO_RECON = "BadCellZeroRecon";
   /**
-   * The constant name is spelled THREESHOULD, but the stored key is "BadCellPercentageThreshold";
+   * The constant name is spelled THRESHOULD, but the stored key is "BadCellPercentageThreshold";
    * keep the string as it is.
    */
   public final static String BAD_CELL_PERCENT_THRESHOULD = "BadCellPercentageThreshold";

@@ -30,7 +30,7 @@ public class ShellFaceChevronQualityFunction extends PrimitiveFieldFunction {
   private static final String FACE_ASPECT_RATIO_TOLERANCE_TAG = "FaceAspectRatioTolerance";
   
   /**
-   * Getter for the cache bean representing the "ChevronTheresholdAngle"
+   * Getter for the cache bean representing the "ChevronThresholdAngle"
    * 
    * @return The cache bean 
    */
